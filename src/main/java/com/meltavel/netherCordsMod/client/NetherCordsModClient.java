@@ -11,6 +11,7 @@ import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
+import net.minecraft.class_11631;
 import net.minecraft.class_11633;
 import net.minecraft.class_11635;
 import net.minecraft.class_243;
@@ -45,6 +46,7 @@ public class NetherCordsModClient implements ClientModInitializer {
 				CUSTOM_KEYBIND_CATEGORY // Custom category
 			));
 		
+		class_11631.method_72763(NetherCordsDebugHudEntry.ID, new NetherCordsDebugHudEntry());
 		ClientTickEvents.END_CLIENT_TICK.register(NetherCordsModClient::handleToggleKey);
 		// A second, separate overlay is drawn at the top-left corner, outside the debug screen.
 		HudRenderCallback.EVENT.register((context, tickCounter) -> renderDebugText(context, tickCounter));

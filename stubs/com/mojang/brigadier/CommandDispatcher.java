@@ -1,0 +1,25 @@
+// Stand-in for the command library's dispatcher: keeps the registered literals and runs the typed one.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.util.HashMap;
+import java.util.Map;
+
+public class CommandDispatcher<S> {
+    private final Map<String, LiteralArgumentBuilder<S>> commands = new HashMap<>();
+
+    public void register(LiteralArgumentBuilder<S> command) {
+        commands.put(command.getLiteral(), command);
+    }
+
+    /** A command whose requirement fails is unknown to that source. */
+    public int execute(String input, S source) throws CommandSyntaxException {
+        LiteralArgumentBuilder<S> command = commands.get(input);
+        if (command == null || !command.getRequirement().test(source)) {
+            throw new CommandSyntaxException("Unknown or incomplete command: " + input);
+        }
+        return command.getCommand().run(new CommandContext<>(source));
+    }
+}
