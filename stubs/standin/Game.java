@@ -186,6 +186,7 @@ public final class Game {
             }
         });
         if (client.field_1755 != null) {
+            client.field_1755.method_25420(context, 0, 0, 0);
             client.field_1755.method_25394(context, 0, 0, 0);
         }
     }

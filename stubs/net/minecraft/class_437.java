@@ -28,7 +28,12 @@ public class class_437 {
         children.forEach(button -> System.out.println("button " + button.x + "," + button.y + ": " + button.label.getString()));
     }
 
+    /** Blurs the world behind the screen, as the game does before each render. */
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        if (context.blurred) {
+            throw new IllegalStateException("Can only blur once per frame");
+        }
+        context.blurred = true;
     }
 
     /** The launcher's click on the n-th button, counted from 1 in the order they were added. */

@@ -51,10 +51,9 @@ public class NetherCordsConfigScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // The background is drawn first, then the title, then super draws the widgets on top.
-        method_25420(context, mouseX, mouseY, delta);
-        // The title is drawn centred at y 20 in white.
-        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 20, 0xFFFFFF);
+        // The game draws the background first; the title comes next, then super draws the widgets on top.
+        // The title is drawn centred at y 20 in opaque white.
+        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 20, 0xFFFFFFFF);
         super.method_25394(context, mouseX, mouseY, delta);
     }
 }

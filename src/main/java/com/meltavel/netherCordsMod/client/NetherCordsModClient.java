@@ -121,8 +121,8 @@ public class NetherCordsModClient implements ClientModInitializer {
 		}
 
 		class_2561 text = NetherCordsUtil.format(result.get());
-		// Drawn at 2,2 in opaque-less white (0xFFFFFF) without a shadow.
-		context.method_51439(client.field_1772, text, 2, 2, 16777215, false);
+		// Drawn at 2,2 in opaque white (0xFFFFFFFF) without a shadow.
+		context.method_51439(client.field_1772, text, 2, 2, 0xFFFFFFFF, false);
 	}
 
 	private static class_2561 parseGradientText(String translationKey) {
