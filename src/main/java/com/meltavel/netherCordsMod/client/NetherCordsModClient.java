@@ -225,7 +225,7 @@ public class NetherCordsModClient implements ClientModInitializer {
 		for (int i = 0; i < length; i++) {
 			// The first character gets exactly fromColor and the last gets toColor; a single
 			// character uses fromColor.
-			double ratio = length == 1 ? 0.0 : (double) i / (double) (length - 1);
+			double ratio = length == 1 ? 0.0 : (double) i / (length - 1);
 			int blended = blendColor(fromColor, toColor, ratio);
 			class_2583 style = class_2583.field_24360.method_27703(class_5251.method_27717(blended));
 			gradientText.method_10852(class_2561.method_43470(String.valueOf(text.charAt(i))).method_10862(style));
